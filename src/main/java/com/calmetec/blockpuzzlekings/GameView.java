@@ -202,7 +202,7 @@ public class GameView extends View {
 																MoveTile newTmpMoveTile = new MoveTile(Tiles[k][l].x, Tiles[k][l].y, Tiles[k][l].id);
 										        				tmpMoveTiles.add(newTmpMoveTile);
 										        				
-										        				shadowTiles[i][j].id = selectedTileID;
+										        				shadowTiles[k][l].id = selectedTileID;
 										        				
 										        				// Offsets from the touch point to each tile's
 										        				// top-left corner keep the piece's shape while it
