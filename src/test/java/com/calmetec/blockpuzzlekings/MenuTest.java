@@ -1,0 +1,112 @@
+package com.calmetec.blockpuzzlekings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+
+public class MenuTest extends GameTestBase {
+
+	@Test
+	public void startShowsTheSplashOnTheLayoutsGameView() {
+		launch();
+		assertSame(activity.findViewById(R.id.canvas), MainActivity.gV);
+		assertTrue(game.isInitiated);
+		assertTrue(game.showSplashScreen);
+		assertFalse(game.isGameStarted);
+	}
+
+	@Test
+	public void eachModeButtonOpensItsDialogWithLevelsUnlockedUpToTheStoredOne() {
+		store("HighestLevel_EASY", 7);
+		store("HighestLevel_AVERAGE", 3);
+		launch();
+		cstButton[] buttons = {game.btn_Easy, game.btn_Medium, game.btn_Hard};
+		Dialog[] dialogs = {MainActivity.dlgLevelsEasy, MainActivity.dlgLevelsAverage, MainActivity.dlgLevelsHard};
+		int[] highest = {7, 3, 1};
+		for (int mode = 1; mode <= 3; mode++) {
+			press(buttons[mode - 1]);
+			assertTrue(dialogs[mode - 1].isShowing());
+			assertFalse(game.showSplashScreen);
+			int stored = highest[mode - 1];
+			assertTrue(levelButtons(mode)[0].isEnabled());
+			assertTrue(levelButtons(mode)[stored - 1].isEnabled());
+			assertFalse(levelButtons(mode)[stored].isEnabled());
+			dialogs[mode - 1].findViewById(R.id.buttonLevel_dlg_Back).performClick();
+		}
+	}
+
+	@Test
+	public void slidingOffAModeButtonBeforeReleaseOpensNothing() {
+		launch();
+		cstButton easy = game.btn_Easy;
+		touch(MotionEvent.ACTION_DOWN, easy.x + easy.width / 2, easy.y + easy.height / 2);
+		assertTrue(easy.isPressed);
+		touch(MotionEvent.ACTION_MOVE, easy.x + easy.width / 2, easy.y - 50);
+		touch(MotionEvent.ACTION_UP, easy.x + easy.width / 2, easy.y - 50);
+		assertFalse(easy.isPressed);
+		assertFalse(MainActivity.dlgLevelsEasy.isShowing());
+		assertTrue(game.showSplashScreen);
+	}
+
+	@Test
+	public void levelDialogBackReturnsToTheSplash() {
+		launch();
+		press(game.btn_Hard);
+		MainActivity.btn_Levels_Hard_Back.performClick();
+		assertFalse(MainActivity.dlgLevelsHard.isShowing());
+		assertTrue(game.showSplashScreen);
+		assertFalse(game.isGameStarted);
+	}
+
+	@Test
+	public void backKeyClosesTheAppOnTheSplashOnly() {
+		launch();
+		pickLevel(1, 1);
+		activity.onBackPressed();
+		assertFalse(activity.isFinishing());
+		press(game.btn_ArrowBack);
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void progressAndHintsSurviveARestart() {
+		launch();
+		assertEquals(1, MainActivity.HighestLevel_easy);
+		assertEquals(1, MainActivity.HighestLevel_average);
+		assertEquals(1, MainActivity.HighestLevel_hard);
+		assertEquals(3, MainActivity.numOfHints);
+
+		store("HighestLevel_EASY", 12);
+		store("HighestLevel_AVERAGE", 5);
+		store("HighestLevel_HARD", 2);
+		store("NumOfHints", 4);
+		launch();
+		assertEquals(12, MainActivity.HighestLevel_easy);
+		assertEquals(5, MainActivity.HighestLevel_average);
+		assertEquals(2, MainActivity.HighestLevel_hard);
+		assertEquals(4, MainActivity.numOfHints);
+		pickLevel(2, 5);
+		assertEquals("4", game.btn_hint.text);
+	}
+
+	@Test
+	public void storedHighestLevelPastTheModeIsClampedInMemoryOnly() {
+		store("HighestLevel_EASY", 301);
+		store("HighestLevel_AVERAGE", 500);
+		store("HighestLevel_HARD", 101);
+		launch();
+		assertEquals(300, MainActivity.HighestLevel_easy);
+		assertEquals(172, MainActivity.HighestLevel_average);
+		assertEquals(100, MainActivity.HighestLevel_hard);
+		for (int mode = 1; mode <= 3; mode++)
+			assertTrue(levelButtons(mode)[LEVEL_COUNTS[mode - 1] - 1].isEnabled());
+		assertEquals(301, preferences().getInt("HighestLevel_EASY", 0));
+	}
+}
