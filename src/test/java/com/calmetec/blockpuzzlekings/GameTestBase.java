@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -99,7 +100,7 @@ public abstract class GameTestBase {
 	char[][] readGrid(String path) throws Exception {
 		char[][] grid = new char[GameView.xmax][GameView.ymax];
 		for (char[] column : grid)
-			java.util.Arrays.fill(column, ' ');
+			Arrays.fill(column, ' ');
 		try (InputStream in = activity.getAssets().open(path)) {
 			String[] rows = new String(in.readAllBytes(), StandardCharsets.US_ASCII).split("\n", -1);
 			for (int y = 0; y < rows.length; y++)

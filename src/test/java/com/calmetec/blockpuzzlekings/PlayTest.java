@@ -92,13 +92,13 @@ public class PlayTest extends GameTestBase {
 	public void bonusHintOnlyOnATwentiethLevelAtTheHighestWithFewerThanFiveHints() throws Exception {
 		for (String key : HIGHEST_KEYS)
 			store(key, 20);
-		store("NumOfHints", 2);
+		store("NumOfHints", 0);
 		launch();
 		for (int mode = 1; mode <= 3; mode++) {
 			pickLevel(mode, 20);
 			solve();
 			assertTrue(game.showNewHintTXT);
-			assertEquals(2 + mode, preferences().getInt("NumOfHints", 0));
+			assertEquals(mode, preferences().getInt("NumOfHints", 0));
 			press(game.btn_Menu);
 		}
 
@@ -109,11 +109,12 @@ public class PlayTest extends GameTestBase {
 		press(game.btn_Next);
 		solve();
 		assertFalse(game.showNewHintTXT);
-		assertEquals(5, preferences().getInt("NumOfHints", 0));
+		assertEquals(3, preferences().getInt("NumOfHints", 0));
 		assertEquals(22, preferences().getInt("HighestLevel_EASY", 0));
 
 		// With five hints, level 40 at the highest gives none.
 		store("HighestLevel_EASY", 40);
+		store("NumOfHints", 5);
 		launch();
 		pickLevel(1, 40);
 		solve();
