@@ -48,6 +48,17 @@ public abstract class GameTestBase {
 		preferences().edit().putInt(key, value).commit();
 	}
 
+	/** Stores the highest level reached in easy, medium and hard. */
+	static void storeHighestLevels(int... levels) {
+		for (int mode = 0; mode < levels.length; mode++)
+			store(HIGHEST_KEYS[mode], levels[mode]);
+	}
+
+	/** The highest levels that MainActivity holds for easy, medium and hard. */
+	static int[] highestLevels() {
+		return new int[] {MainActivity.HighestLevel_easy, MainActivity.HighestLevel_average, MainActivity.HighestLevel_hard};
+	}
+
 	void launch() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -84,13 +95,17 @@ public abstract class GameTestBase {
 		touch(MotionEvent.ACTION_UP, centre(toX), centre(toY));
 	}
 
+	cstButton modeButton(int mode) {
+		return mode == 1 ? game.btn_Easy : mode == 2 ? game.btn_Medium : game.btn_Hard;
+	}
+
 	Button[] levelButtons(int mode) {
 		return mode == 1 ? MainActivity.btn_Levels_Easy : mode == 2 ? MainActivity.btn_Levels_Average : MainActivity.btn_Levels_Hard;
 	}
 
 	/** From the splash: presses the mode's button, then the level's button in its dialog. */
 	void pickLevel(int mode, int level) {
-		press(mode == 1 ? game.btn_Easy : mode == 2 ? game.btn_Medium : game.btn_Hard);
+		press(modeButton(mode));
 		levelButtons(mode)[level - 1].performClick();
 		ShadowLooper.idleMainLooper();
 		draw();

@@ -1,5 +1,6 @@
 package com.calmetec.blockpuzzlekings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -23,14 +24,12 @@ public class MenuTest extends GameTestBase {
 
 	@Test
 	public void eachModeButtonOpensItsDialogWithLevelsUnlockedUpToTheStoredOne() {
-		store("HighestLevel_EASY", 7);
-		store("HighestLevel_AVERAGE", 3);
+		storeHighestLevels(7, 3);
 		launch();
-		cstButton[] buttons = {game.btn_Easy, game.btn_Medium, game.btn_Hard};
 		Dialog[] dialogs = {MainActivity.dlgLevelsEasy, MainActivity.dlgLevelsAverage, MainActivity.dlgLevelsHard};
 		int[] highest = {7, 3, 1};
 		for (int mode = 1; mode <= 3; mode++) {
-			press(buttons[mode - 1]);
+			press(modeButton(mode));
 			assertTrue(dialogs[mode - 1].isShowing());
 			assertFalse(game.showSplashScreen);
 			int stored = highest[mode - 1];
@@ -78,19 +77,13 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void progressAndHintsSurviveARestart() {
 		launch();
-		assertEquals(1, MainActivity.HighestLevel_easy);
-		assertEquals(1, MainActivity.HighestLevel_average);
-		assertEquals(1, MainActivity.HighestLevel_hard);
+		assertArrayEquals(new int[] {1, 1, 1}, highestLevels());
 		assertEquals(3, MainActivity.numOfHints);
 
-		store("HighestLevel_EASY", 12);
-		store("HighestLevel_AVERAGE", 5);
-		store("HighestLevel_HARD", 2);
+		storeHighestLevels(12, 5, 2);
 		store("NumOfHints", 4);
 		launch();
-		assertEquals(12, MainActivity.HighestLevel_easy);
-		assertEquals(5, MainActivity.HighestLevel_average);
-		assertEquals(2, MainActivity.HighestLevel_hard);
+		assertArrayEquals(new int[] {12, 5, 2}, highestLevels());
 		assertEquals(4, MainActivity.numOfHints);
 		pickLevel(2, 5);
 		assertEquals("4", game.btn_hint.text);
@@ -98,13 +91,9 @@ public class MenuTest extends GameTestBase {
 
 	@Test
 	public void storedHighestLevelPastTheModeIsClampedInMemoryOnly() {
-		store("HighestLevel_EASY", 301);
-		store("HighestLevel_AVERAGE", 500);
-		store("HighestLevel_HARD", 101);
+		storeHighestLevels(301, 500, 101);
 		launch();
-		assertEquals(300, MainActivity.HighestLevel_easy);
-		assertEquals(172, MainActivity.HighestLevel_average);
-		assertEquals(100, MainActivity.HighestLevel_hard);
+		assertArrayEquals(LEVEL_COUNTS, highestLevels());
 		for (int mode = 1; mode <= 3; mode++)
 			assertTrue(levelButtons(mode)[LEVEL_COUNTS[mode - 1] - 1].isEnabled());
 		assertEquals(301, preferences().getInt("HighestLevel_EASY", 0));

@@ -81,7 +81,7 @@ public class PlayTest extends GameTestBase {
 			assertTrue(game.isGameOver);
 			assertEquals(2, preferences().getInt(HIGHEST_KEYS[mode - 1], 0));
 			press(game.btn_Menu);
-			press(mode == 1 ? game.btn_Easy : mode == 2 ? game.btn_Medium : game.btn_Hard);
+			press(modeButton(mode));
 			assertTrue(levelButtons(mode)[1].isEnabled());
 			assertFalse(levelButtons(mode)[2].isEnabled());
 			(mode == 1 ? MainActivity.btn_Levels_Easy_Back : mode == 2 ? MainActivity.btn_Levels_Average_Back : MainActivity.btn_Levels_Hard_Back).performClick();
@@ -90,8 +90,7 @@ public class PlayTest extends GameTestBase {
 
 	@Test
 	public void bonusHintOnlyOnATwentiethLevelAtTheHighestWithFewerThanFiveHints() throws Exception {
-		for (String key : HIGHEST_KEYS)
-			store(key, 20);
+		storeHighestLevels(20, 20, 20);
 		store("NumOfHints", 0);
 		launch();
 		for (int mode = 1; mode <= 3; mode++) {
@@ -141,8 +140,7 @@ public class PlayTest extends GameTestBase {
 
 	@Test
 	public void lastLevelOfEachModeShowsTheEndScreenWhoseMenuReturnsToTheSplash() throws Exception {
-		for (int mode = 1; mode <= 3; mode++)
-			store(HIGHEST_KEYS[mode - 1], LEVEL_COUNTS[mode - 1]);
+		storeHighestLevels(LEVEL_COUNTS);
 		launch();
 		for (int mode = 1; mode <= 3; mode++) {
 			pickLevel(mode, LEVEL_COUNTS[mode - 1]);
