@@ -214,4 +214,22 @@ public class PlayTest extends GameTestBase {
 		assertEquals(1, preferences().getInt("NumOfHints", 0));
 		assertFalse(game.SolutionTiles[5][7].isShowing);
 	}
+
+	@Test
+	public void withNoHintsLeftTheNewHintIndicatorComesOnAndItsVideoAddsOne() {
+		store("NumOfHints", 0);
+		launch();
+		pickLevel(1, 1);
+		for (int frame = 0; frame < 5000 && !game.isNewHintAvaiable; frame++)
+			draw();
+		assertTrue(game.isNewHintAvaiable);
+		press(game.btn_hint);
+		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "User watched rewarded video!".equals(log.msg)));
+		assertEquals("1", game.btn_hint.text);
+		assertEquals(1, preferences().getInt("NumOfHints", 0));
+		assertFalse(game.isNewHintAvaiable);
+		for (int frame = 0; frame < 5000; frame++)
+			draw();
+		assertFalse(game.isNewHintAvaiable);
+	}
 }
