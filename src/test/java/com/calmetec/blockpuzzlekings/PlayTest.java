@@ -11,8 +11,8 @@ import org.robolectric.shadows.ShadowLog;
 
 public class PlayTest extends GameTestBase {
 
-	private boolean interstitialShown() {
-		return ShadowLog.getLogs().stream().anyMatch(log -> "showInterstitial called".equals(log.msg));
+	private static boolean logged(String message) {
+		return ShadowLog.getLogs().stream().anyMatch(log -> message.equals(log.msg));
 	}
 
 	@Test
@@ -23,13 +23,13 @@ public class PlayTest extends GameTestBase {
 		assertTrue(game.isGameStarted);
 		assertEquals("Easy: 3/300", game.txt_Level.text);
 		assertBoardShowsLevelFile();
-		assertFalse(interstitialShown());
+		assertFalse(logged("showInterstitial called"));
 
 		press(game.btn_ArrowBack);
 		pickLevel(1, 4);
 		assertEquals("Easy: 4/300", game.txt_Level.text);
 		assertBoardShowsLevelFile();
-		assertTrue(interstitialShown());
+		assertTrue(logged("showInterstitial called"));
 	}
 
 	// Easy level 1: piece 3 on (1,7) and (2,7), piece 2 on (2,8) to (4,8), piece 4 on (6,2), (6,3), (7,3).
@@ -224,7 +224,7 @@ public class PlayTest extends GameTestBase {
 			draw();
 		assertTrue(game.isNewHintAvaiable);
 		press(game.btn_hint);
-		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "User watched rewarded video!".equals(log.msg)));
+		assertTrue(logged("User watched rewarded video!"));
 		assertEquals("1", game.btn_hint.text);
 		assertEquals(1, preferences().getInt("NumOfHints", 0));
 		assertFalse(game.isNewHintAvaiable);
