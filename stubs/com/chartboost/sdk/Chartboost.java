@@ -1,5 +1,6 @@
 // Stand-in for the Chartboost ad SDK (served by no registry here): no network and no ads on
-// screen. Caching an ad for a location makes it ready at once; showing a ready ad uses it up.
+// screen. Caching a rewarded video for a location makes it ready at once; showing a ready one
+// uses it up. Interstitials are never shown, so nothing keeps track of them.
 package com.chartboost.sdk;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import java.util.Set;
 
 public class Chartboost {
 
-	private static final Set<String> interstitials = new HashSet<String>();
 	private static final Set<String> rewardedVideos = new HashSet<String>();
 	private static ChartboostDelegate delegate;
 
@@ -21,11 +21,9 @@ public class Chartboost {
 	}
 
 	public static void cacheInterstitial(String location) {
-		interstitials.add(location);
 	}
 
 	public static void showInterstitial(String location) {
-		interstitials.remove(location);
 	}
 
 	public static void cacheRewardedVideo(String location) {
