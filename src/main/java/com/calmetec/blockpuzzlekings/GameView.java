@@ -707,7 +707,7 @@ public class GameView extends View {
                     }
                 }
                 
-                inputStream = null; reader = null;
+                reader.close(); inputStream = null; reader = null;
         }
         catch (Exception err){}
 
@@ -940,7 +940,7 @@ public class GameView extends View {
 
                 }
                 
-                reader = null; inputStream = null;
+                reader.close(); reader = null; inputStream = null;
         }
         catch (Exception err){}
 		

@@ -10,6 +10,7 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -658,7 +659,7 @@ public class MainActivity extends Activity {
             btn_Levels_Easy[i].setOnClickListener (btnEasyOnClick);
             btn_Levels_Easy[i].setTypeface(typeface);
             btn_Levels_Easy[i].setTextColor(Color.BLACK);
-            btn_Levels_Easy[i].setTextSize(getResources().getDimension(R.dimen.text_size));
+            btn_Levels_Easy[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size));
         }
     }
 
@@ -850,7 +851,7 @@ public class MainActivity extends Activity {
             btn_Levels_Average[i].setOnClickListener (btnAverageOnClick);
             btn_Levels_Average[i].setTypeface(typeface);
             btn_Levels_Average[i].setTextColor(Color.BLACK);
-            btn_Levels_Average[i].setTextSize(getResources().getDimension(R.dimen.text_size));
+            btn_Levels_Average[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size));
         }
     }
 
@@ -968,7 +969,7 @@ public class MainActivity extends Activity {
             btn_Levels_Hard[i].setOnClickListener (btnHardOnClick);
             btn_Levels_Hard[i].setTypeface(typeface);
             btn_Levels_Hard[i].setTextColor(Color.BLACK);
-            btn_Levels_Hard[i].setTextSize(getResources().getDimension(R.dimen.text_size));
+            btn_Levels_Hard[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size));
         }
     }
 
