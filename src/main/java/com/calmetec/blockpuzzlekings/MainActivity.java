@@ -228,6 +228,8 @@ public class MainActivity extends Activity {
      * the rate.
      */
     public synchronized void init(){
+        // An activity destroyed within its first second starts no loop.
+        if (isDestroyed()) return;
         // Replaces the programmatic GameView with the one inflated from activity_game.
         gV = (GameView) findViewById(R.id.canvas);
 
@@ -245,8 +247,8 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * onStart, onStop, onPause and onDestroy only forward the lifecycle to Chartboost, after the
-     * framework call.
+     * onStart, onStop and onPause only forward the lifecycle to Chartboost, after the framework
+     * call. onDestroy also stops this activity's redraw loop and releases the sound pool.
      */
     @Override
     protected void onStart() {
@@ -270,6 +272,8 @@ public class MainActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         Chartboost.onDestroy(this);
+        frameHandler.removeCallbacks(frameUpdate);
+        soundpool.release();
     }
 
     /**

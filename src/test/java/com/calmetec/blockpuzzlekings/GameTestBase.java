@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -35,6 +36,7 @@ public abstract class GameTestBase {
 	static final int[] LEVEL_COUNTS = {300, 172, 100};
 	static final String[] HIGHEST_KEYS = {"HighestLevel_EASY", "HighestLevel_AVERAGE", "HighestLevel_HARD"};
 
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 	GameView game;
 	private Canvas canvas;
@@ -60,7 +62,8 @@ public abstract class GameTestBase {
 	}
 
 	void launch() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		game = MainActivity.gV;
 		canvas = new Canvas(Bitmap.createBitmap(game.getWidth(), game.getHeight(), Bitmap.Config.ARGB_8888));

@@ -10,6 +10,10 @@ import android.app.Dialog;
 import android.view.MotionEvent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 public class MenuTest extends GameTestBase {
 
@@ -72,6 +76,15 @@ public class MenuTest extends GameTestBase {
 		press(game.btn_ArrowBack);
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+		// A queued frame is a message with what 0 on the shared frame handler.
+		assertTrue(MainActivity.frameHandler.hasMessages(0));
+		controller.pause().stop().destroy();
+		assertFalse(MainActivity.frameHandler.hasMessages(0));
+
+		// Closed before its 1 s init has run.
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertFalse(MainActivity.frameHandler.hasMessages(0));
 	}
 
 	@Test
