@@ -204,18 +204,6 @@ public class PlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void hintWithNoneLeftPlaysTheRewardedVideoWhichAddsOne() {
-		store("NumOfHints", 0);
-		launch();
-		pickLevel(1, 1);
-		press(game.btn_hint);
-		assertEquals(1, game.numOfHints);
-		assertEquals("1", game.btn_hint.text);
-		assertEquals(1, preferences().getInt("NumOfHints", 0));
-		assertFalse(game.SolutionTiles[5][7].isShowing);
-	}
-
-	@Test
 	public void withNoHintsLeftTheNewHintIndicatorComesOnAndItsVideoAddsOne() {
 		store("NumOfHints", 0);
 		launch();
@@ -225,8 +213,10 @@ public class PlayTest extends GameTestBase {
 		assertTrue(game.isNewHintAvaiable);
 		press(game.btn_hint);
 		assertTrue(logged("User watched rewarded video!"));
+		assertEquals(1, game.numOfHints);
 		assertEquals("1", game.btn_hint.text);
 		assertEquals(1, preferences().getInt("NumOfHints", 0));
+		assertFalse(game.SolutionTiles[5][7].isShowing);
 		assertFalse(game.isNewHintAvaiable);
 		for (int frame = 0; frame < 5000; frame++)
 			draw();
