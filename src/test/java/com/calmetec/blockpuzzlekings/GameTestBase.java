@@ -114,17 +114,21 @@ public abstract class GameTestBase {
 		draw();
 	}
 
+	String readText(String path) throws Exception {
+		try (InputStream in = activity.getAssets().open(path)) {
+			return new String(in.readAllBytes(), StandardCharsets.US_ASCII);
+		}
+	}
+
 	/** A level or solution file as a grid, the column first; ' ' where the file has no cell. */
 	char[][] readGrid(String path) throws Exception {
 		char[][] grid = new char[GameView.xmax][GameView.ymax];
 		for (char[] column : grid)
 			Arrays.fill(column, ' ');
-		try (InputStream in = activity.getAssets().open(path)) {
-			String[] rows = new String(in.readAllBytes(), StandardCharsets.US_ASCII).split("\n", -1);
-			for (int y = 0; y < rows.length; y++)
-				for (int x = 0; x < rows[y].length(); x++)
-					grid[x][y] = rows[y].charAt(x);
-		}
+		String[] rows = readText(path).split("\n", -1);
+		for (int y = 0; y < rows.length; y++)
+			for (int x = 0; x < rows[y].length(); x++)
+				grid[x][y] = rows[y].charAt(x);
 		return grid;
 	}
 

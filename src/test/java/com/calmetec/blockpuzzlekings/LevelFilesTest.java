@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,11 +28,7 @@ public class LevelFilesTest extends GameTestBase {
 
 	/** Rows 0 and 1 empty, content within rows 2 to 17 and 12 columns, only the given characters. */
 	private void assertFormat(String path, String allowed) throws Exception {
-		String text;
-		try (InputStream in = activity.getAssets().open(path)) {
-			text = new String(in.readAllBytes(), StandardCharsets.US_ASCII);
-		}
-		String[] rows = text.split("\n");
+		String[] rows = readText(path).split("\n");
 		assertTrue(path, rows.length <= 18 && rows[0].isEmpty() && rows[1].isEmpty());
 		for (String row : rows) {
 			assertTrue(path, row.length() <= GameView.xmax);
