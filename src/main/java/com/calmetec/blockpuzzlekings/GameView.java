@@ -988,20 +988,19 @@ public class GameView extends View {
 				}
 		}
 		
-		// The totals shown here must match maxLevel in startGame: 300, 172 and 100.
 		if (mode == 1)
 		{
-			txt_Level.text = "Easy: " + String.valueOf(level) + "/" + "300";
+			txt_Level.text = "Easy: " + String.valueOf(level) + "/" + MainActivity.easy_max;
 		}
 		else
 			if (mode == 2)
 			{
-				txt_Level.text = "Medium: " + String.valueOf(level) + "/" + "172";
+				txt_Level.text = "Medium: " + String.valueOf(level) + "/" + MainActivity.medium_max;
 			}
 			else
 				if (mode == 3)
 				{
-					txt_Level.text = "Hard: " + String.valueOf(level) + "/" + "100";
+					txt_Level.text = "Hard: " + String.valueOf(level) + "/" + MainActivity.hard_max;
 				}
 		
 		btn_hint.text = String.valueOf(numOfHints);
@@ -1033,17 +1032,17 @@ public class GameView extends View {
 		
 		if (mode == 1)
 		{
-			maxLevel = 300;
+			maxLevel = MainActivity.easy_max;
 		}
 		
 		if (mode == 2)
 		{
-			maxLevel = 172;
+			maxLevel = MainActivity.medium_max;
 		}
 		
 		if (mode == 3)
 		{
-			maxLevel = 100;
+			maxLevel = MainActivity.hard_max;
 		}
 		
 		resetGame(deleteShadowTiles);

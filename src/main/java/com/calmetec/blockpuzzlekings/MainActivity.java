@@ -37,8 +37,8 @@ public class MainActivity extends Activity {
     static int			level;
 
     /**
-     * Array sizes and loop bounds for each mode. Each must equal the number of buttons in that
-     * mode's dialog layout.
+     * Array sizes and loop bounds for each mode, and GameView's last level. Each must equal the
+     * number of buttons in that mode's dialog layout.
      */
     static final int	easy_max = 300;
     static final int	medium_max = 172;
