@@ -954,7 +954,7 @@ public class GameView extends View {
 		}
 	}
 	
-	public void resetGame(int deleteShadowTiles)
+	public void resetGame(int deleteSolutionTiles)
 	{
 		for (int i=tmpMoveTiles.size()-1; i>=0; i--)
 			tmpMoveTiles.remove(i);
@@ -976,7 +976,7 @@ public class GameView extends View {
 		
 		// 1 also clears the solution overlay; the refresh button passes 0 so revealed hints
 		// survive a restart of the same level.
-		if (deleteShadowTiles == 1)
+		if (deleteSolutionTiles == 1)
 		{
 			for (int i=0; i<xmax; i++)
 				for (int j=0; j<ymax; j++)
@@ -1021,7 +1021,7 @@ public class GameView extends View {
 		isNewHintAvaiable = false;
 	}
 	
-	public void startGame(int deleteShadowTiles)
+	public void startGame(int deleteSolutionTiles)
 	{
 		
 		// level, mode and hint count are taken from MainActivity on every start, so they must be
@@ -1045,7 +1045,7 @@ public class GameView extends View {
 			maxLevel = MainActivity.hard_max;
 		}
 		
-		resetGame(deleteShadowTiles);
+		resetGame(deleteSolutionTiles);
 		initLevel();
 		
 		
