@@ -124,9 +124,9 @@ public class MainActivity extends Activity {
         // Must come before init runs findViewById for the canvas.
         setContentView(R.layout.activity_game);
 
-        // Preference file for progress and hints. Mode 0 is MODE_PRIVATE. The same editor is
-        // reused for every later write.
-        data =		getSharedPreferences("BLOCKPUZZLEKINGS_GAME", 0);
+        // Preference file for progress and hints. The same editor is reused for every later
+        // write.
+        data =		getSharedPreferences("BLOCKPUZZLEKINGS_GAME", MODE_PRIVATE);
         editor = 	data.edit();
 
         // Default 1 keeps level 1 of each mode unlocked on first launch.

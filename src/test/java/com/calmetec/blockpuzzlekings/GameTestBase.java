@@ -43,7 +43,7 @@ public abstract class GameTestBase {
 
 	static SharedPreferences preferences() {
 		Context context = RuntimeEnvironment.getApplication();
-		return context.getSharedPreferences("BLOCKPUZZLEKINGS_GAME", 0);
+		return context.getSharedPreferences("BLOCKPUZZLEKINGS_GAME", Context.MODE_PRIVATE);
 	}
 
 	static void store(String key, int value) {
