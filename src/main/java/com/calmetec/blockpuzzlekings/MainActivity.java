@@ -1086,7 +1086,7 @@ public class MainActivity extends Activity {
     public synchronized void playSound(int soundID){
         if (sound_enabled) {
             AudioManager audioManager = (AudioManager)getSystemService(AUDIO_SERVICE);
-            float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
             if (soundID == 1){
                 // Priority 1, loop 0 (play once), rate 1f (normal speed). The current music stream
